@@ -42,7 +42,7 @@ class ModelRulesTest {
     model.newChoice();
     assertEquals(3, model.choice);
     assertEquals(5.0, model.meanX[0], 0.08);
-    assertTrue(model.meanY[0] > 2.5 && model.meanY[0] < 4, "smile rises from its centre at y = 2");
+    assertEquals(2.6, model.meanY[0], 0.1);
   }
 
   @Test

@@ -5,9 +5,9 @@
 package org.colos.ejs.library.control;
 
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Rectangle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -57,10 +57,10 @@ public abstract class EjsControl {
   /** Windows open on this screen, where it exists. */
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  /** The bounds of the default screen, or an empty rectangle where it does not exist. */
-  public static Rectangle getDefaultScreenBounds() {
+  /** The configuration of the default screen, or null where it does not exist. */
+  public static GraphicsConfiguration getDefaultScreen() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    return defaultScreen >= 0 && defaultScreen < screens.length ? screens[defaultScreen].getDefaultConfiguration().getBounds() : new Rectangle();
+    return defaultScreen >= 0 && defaultScreen < screens.length ? screens[defaultScreen].getDefaultConfiguration() : null;
   }
 
   /** Registers an object whose methods calls and expressions name as "name.method()". */

@@ -20,7 +20,7 @@ import org.opensourcephysics.display.OSPRuntime;
  * "exit": closing it ends the program, or only disposes it in launcher mode. Other frames hide.
  */
 public class ControlFrame extends ControlWindow {
-  private final JFrame frame = new JFrame();
+  private final JFrame frame = new JFrame(EjsControl.getDefaultScreen());
 
   public ControlFrame() { frame.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE); }
 
@@ -51,7 +51,7 @@ public class ControlFrame extends ControlWindow {
     switch (property) {
       case "title": frame.setTitle(value.toString()); break;
       case "location":
-        Rectangle screen = EjsControl.getDefaultScreenBounds();
+        Rectangle screen = frame.getGraphicsConfiguration().getBounds();
         frame.setLocation(screen.x + toPair(value)[0], screen.y + toPair(value)[1]);
         break;
       case "exit":

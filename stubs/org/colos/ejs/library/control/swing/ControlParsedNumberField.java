@@ -49,8 +49,9 @@ public class ControlParsedNumberField extends ControlSwingElement {
   private void show() {
     Object value = valueOf("variable");
     if (value == null) return;
+    int width = field.getPreferredSize().width;
     field.setText(format.format(toDouble(value)));
-    field.revalidate();
+    if (field.getPreferredSize().width != width && field.getParent() != null) field.getParent().revalidate();
   }
 
   private static DecimalFormat format(String pattern) {
