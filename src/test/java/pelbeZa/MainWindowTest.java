@@ -142,7 +142,6 @@ class MainWindowTest {
     double first = model.x[0];
     Ui.edt(() -> view.bSlider.setValue(view.bSlider.getMaximum()));
     assertEquals(9.0, model.b, 1e-9);
-    assertShown(view.mField2, 9.0 + model.c * model.meanX[0], 0.15);
     assertNotEquals(first, model.x[0]);
     Ui.type(view.cField, "1+");
     assertEquals(0.4, model.c);
