@@ -125,7 +125,6 @@ public abstract class EjsControl {
 
   /** A change made by the user: the variable, its listeners, then the actions. */
   void userChanged(String variable, Object value, List<Supplier<Object>> actions) {
-    if (quiet) return;
     if (variable != null) table.put(variable, value);
     if (!updateSimulation) return;
     if (variable != null) for (Supplier<Object> listener : listeners.getOrDefault(variable, List.of())) listener.get();
