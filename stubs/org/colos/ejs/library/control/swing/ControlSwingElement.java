@@ -48,7 +48,10 @@ public abstract class ControlSwingElement extends ControlElement {
   /** A child goes where its "position" says in a border layout. */
   @Override
   protected void addChild(ControlElement child) {
-    if (container() == null) super.addChild(child);
+    if (container() == null) {
+      super.addChild(child);
+      return;
+    }
     Object position = child.valueOf("position");
     container().add(child.getComponent(), position == null ? null : Character.toUpperCase(position.toString().charAt(0)) + position.toString().substring(1));
     container().revalidate();
