@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -119,7 +120,11 @@ public class plot2D extends Model {
 		__theArguments = strings;
 		__theApplet = _applet;
 		NumberFormat format = NumberFormat.getInstance();
-		if (format instanceof DecimalFormat) ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat) {
+			DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) format).setDecimalFormatSymbols(symbols);
+		}
 		_simulation = new plot2DSimulation (this, name, frame, _codebase, _dummy_Arg);
 		_view = (plot2DView) _simulation.getView();
 		_simulation.processArguments(strings);
