@@ -11,8 +11,10 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JPanel;
 
@@ -95,6 +97,6 @@ public class PlottingPanel2D extends JPanel {
   }
 
   private static String format(double value) {
-    return new DecimalFormat("0.###").format(Math.abs(value) < 1e-12 ? 0 : value);
+    return new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.abs(value) < 1e-12 ? 0 : value);
   }
 }
