@@ -113,11 +113,11 @@ public class plot2D extends Model {
 	}
 	public plot2D () { this(null, null, null, null, null, false); }
 	public plot2D (String[] args) { this(null, null, null, null, args, true); }
-	public plot2D (String name, Frame frame, URL _codebase, LauncherApplet _applet, String[] strings, boolean _dummy_Arg) {
+	public plot2D (String name, Frame frame, URL _codebase, LauncherApplet _applet, String[] args, boolean firstInstance) {
 		// Keeps control windows hidden while the view is built and the arguments are processed.
 		// The flag is cleared at the end.
 		ControlWindow.setKeepHidden(true);
-		__theArguments = strings;
+		__theArguments = args;
 		__theApplet = _applet;
 		NumberFormat format = NumberFormat.getInstance();
 		if (format instanceof DecimalFormat) {
@@ -125,9 +125,9 @@ public class plot2D extends Model {
 			symbols.setDecimalSeparator('.');
 			((DecimalFormat) format).setDecimalFormatSymbols(symbols);
 		}
-		_simulation = new plot2DSimulation (this, name, frame, _codebase, _dummy_Arg);
+		_simulation = new plot2DSimulation (this, name, frame, _codebase, firstInstance);
 		_view = (plot2DView) _simulation.getView();
-		_simulation.processArguments(strings);
+		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	}
 
