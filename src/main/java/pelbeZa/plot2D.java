@@ -90,9 +90,8 @@ public class plot2D extends Model {
 		if (lfClassname!=null) OSPRuntime.setLookAndFeel(deco,lfClassname);
 		ResourceLoader.addSearchPath(".");
 		boolean ejs_is_set = false;
-		boolean html_desired = false;
 		try { if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode (true);	} catch (Exception exc) {}
-		try { if (System.getProperty("osp_ejs")!=null) {html_desired=true; Simulation.setPathToLibrary("C:/Users/someuser/Documents/ejs/EJS_4.3.7_120920/EJS_4.3.7/bin/config/"); ejs_is_set=true; } } catch (Exception exc) { ejs_is_set=false; }
+		try { if (System.getProperty("osp_ejs")!=null) {Simulation.setPathToLibrary("C:/Users/someuser/Documents/ejs/EJS_4.3.7_120920/EJS_4.3.7/bin/config/"); ejs_is_set=true; } } catch (Exception exc) { ejs_is_set=false; }
 		// A missing or non-numeric screen property is caught and ignored.
 		try { EjsControl.setDefaultScreen (Integer.parseInt(System.getProperty("screen"))); } catch (Exception exc) {}
 		if (!ejs_is_set) Simulation.setPathToLibrary("C:/Users/someuser/Documents/ejs/EJS_4.3.7_120920/EJS_4.3.7/bin/config/");
