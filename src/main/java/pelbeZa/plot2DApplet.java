@@ -47,7 +47,7 @@ public class plot2DApplet extends LauncherApplet {
      */
     @Override
     public void _reset() {
-        ((plot2D) _model)._reset();
+        _model._reset();
     }
 
     /**
@@ -55,7 +55,7 @@ public class plot2DApplet extends LauncherApplet {
      */
     @Override
     public void _initialize() {
-        ((plot2D) _model)._initialize();
+        _model._initialize();
     }
 
     @Override
