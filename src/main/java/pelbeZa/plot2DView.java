@@ -152,7 +152,7 @@ class plot2DView extends org.colos.ejs.library.control.EjsControl implements org
     _model._resetModel();
     initialize();
     // Changes made in the view are not passed back to the simulation while the view is still being
-    // built. Line 145 turns this back on once all elements exist.
+    // built. setUpdateSimulation(true) below turns this back on once all elements exist.
     setUpdateSimulation (false);
     // When the "jnlp.codebase" property is absent, getProperty returns null and the URL
     // constructor throws MalformedURLException. The catch swallows it, and the codebase is left
